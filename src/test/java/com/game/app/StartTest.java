@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /** Job 1: the app starts from its manifest, with Unity's player, the banner container and ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,7 @@ public class StartTest {
 
         assertTrue(AdSdk.mInit);
         assertSame(activity, AdSdk.mMainActivity);
-        assertTrue(ShadowLog.getLogsForTag("SdkManager").stream()
-                .anyMatch(log -> log.msg.equals("init YOUR_APP_ID VIVO")));
+        assertTrue(Launch.logged("SdkManager", "init YOUR_APP_ID VIVO"));
         assertEquals("YOUR_UM_APP_KEY", UMConfigure.sAppkey);
         assertNotNull(SdkManager.messageIconCallback);
         assertNotNull(AdSdk.iconAdTimer);
