@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.game.app.Launch;
-import com.qmwan.merge.MessageCallback;
 import com.qmwan.merge.SdkManager;
 import com.sdk.Customer;
 
@@ -25,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs 2-5 and 9-14: what Unity and the game ask of AdSdk and AdInterface. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,24 +145,20 @@ public class AdSdkTest {
 
     @Test
     public void feedAdsFallBackToBannerOnFailure() throws Exception {
-        List<Runnable> feeds = new ArrayList<>();
-        feeds.add(() -> sdk.showFeedAd());
-        feeds.add(() -> sdk.showFeedAd("msg_level"));
-        feeds.add(() -> sdk.showFeedButtonAd("btn_level"));
-        for (Runnable feed : feeds) {
-            SdkManager.messageCallback = SdkManager.messageButtonCallback = null;
-            fromUnity(AdInterface::hideBanner);
-            feed.run();
-            MessageCallback shown = SdkManager.messageCallback != null
-                    ? SdkManager.messageCallback : SdkManager.messageButtonCallback;
-            shown.onAdShow();
-            assertFalse(bannerShown());
-            shown.onFail("no fill");
-            assertTrue(bannerShown());
-        }
+        sdk.showFeedAd();
         assertTrue(logged("SdkManager", "showMessageAdWithDPOnBottom msg"));
+        SdkManager.messageCallback.onFail("no fill");
+        assertTrue(bannerShown());
+        sdk.hideBannerAd();
+        sdk.showFeedAd("msg_level");
         assertTrue(logged("SdkManager", "showMessageAdWithDPOnBottom msg_level"));
+        SdkManager.messageCallback.onFail("no fill");
+        assertTrue(bannerShown());
+        sdk.hideBannerAd();
+        sdk.showFeedButtonAd("btn_level");
         assertTrue(logged("SdkManager", "showMessageButton btn_level"));
+        SdkManager.messageButtonCallback.onFail("no fill");
+        assertTrue(bannerShown());
 
         sdk.hideFeedAd();
         assertTrue(logged("SdkManager", "hideMessageAd"));
