@@ -14,13 +14,13 @@ public class TranslateCH {
     private static int index=0;
     public static String removeEn(String str){
         str=str.replaceAll("</?[^>]+>", "");
-        str=str.replaceAll("[a-zA-z-$]","");
+        str=str.replaceAll("[a-zA-Z-$]","");
         return str;
     }
     public static boolean isENChar(String str){
         // True when no character from the class occurs; otherwise true only if a CJK ideograph is
         // also present, e.g. "abc" gives false and "abc中" gives true.
-        if(!Pattern.compile("[a-zA-z-$]").matcher(str).find()){
+        if(!Pattern.compile("[a-zA-Z-$]").matcher(str).find()){
             return true;
         }
         return checkStringContainChinese(str);
