@@ -179,13 +179,16 @@ public class AdSdk {
     }
 
     /**
-     * Runs only after mFirst has been set and when the last interstitial was not clicked.
+     * Runs only after mFirst has been set. The awaken right after a clicked interstitial is
+     * skipped, and clears the click.
      */
     public void showAwakenAd() {
         if (mFirst) {
             if (!mJump) {
                 Log.d(TAG, "awaken");
                 getInstance().showInterstitialAd("awaken");
+            } else {
+                mJump = false;
             }
         }
     }
