@@ -318,7 +318,7 @@ public class AdSdk {
     /**
      * Same stop, show, restart pattern as the banner, refreshing every 30 s.
      */
-    public void showFeedIconAd(String sceneId) {
+    public synchronized void showFeedIconAd(String sceneId) {
         getInstance().stopIconAdTimer();
         getInstance().doShowFeedIconAd(sceneId);
         getInstance().startIconAdTimer();
@@ -357,7 +357,7 @@ public class AdSdk {
     /**
      * Also stops the refresh, so the icon stays hidden.
      */
-    public void hideFeedIconAd() {
+    public synchronized void hideFeedIconAd() {
         CacheVivoIconUtil.hideVivoFloatIconAd();
         getInstance().stopIconAdTimer();
     }
@@ -495,7 +495,10 @@ public class AdSdk {
         SdkManager.hideFloatWindow(mMainActivity);
     }
 
-    public void onDestroy() {}
+    public synchronized void onDestroy() {
+        stopBannerAdTimer();
+        stopIconAdTimer();
+    }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(!mInit)return;
@@ -503,16 +506,22 @@ public class AdSdk {
     }
 
     /**
-     * One-shot after 30000 ms. The task calls showBannerAd, which posts to the UI thread and
-     * schedules the next run. Exceptions are caught so they don't end the Timer thread.
+     * One-shot after 30000 ms. The task posts to the UI thread, where showBannerAd runs unless the
+     * timer was stopped meanwhile, and schedules the next run. Exceptions are caught so they don't
+     * end the Timer thread.
      */
     public static void startBannerAdTimer() {
         timer = new Timer();
+        final Timer current = timer;
         task = new TimerTask() {
             @Override
             public void run() {
                 try {
-                    getInstance().showBannerAd();
+                    GameActivity.mActivity.runOnUiThread(new Runnable() {
+                        public void run() {
+                            if (timer == current) getInstance().showBannerAd();
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -531,12 +540,16 @@ public class AdSdk {
 
     public static void startIconAdTimer() {
         iconAdTimer = new Timer();
+        final Timer current = iconAdTimer;
         iconAdTask = new TimerTask() {
             @Override
             public void run() {
                 try {
                     // Runs on the Timer thread, not the UI thread.
-                    getInstance().showFeedIconAd("icon");
+                    // The lock and the check keep a hide that came meanwhile in force.
+                    synchronized (getInstance()) {
+                        if (iconAdTimer == current) getInstance().showFeedIconAd("icon");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -61,5 +61,11 @@ public class GameActivity extends UnityPlayerActivity {
         AdSdk.getInstance().onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AdSdk.getInstance().onDestroy();
+    }
+
     private native void adNative(Activity act);
 }
