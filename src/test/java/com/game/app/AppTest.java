@@ -47,7 +47,6 @@ public class AppTest {
         SdkManager.interstitialCallback.onAdClicked();
         assertFalse(awakenAfterBackground(app));
 
-        AdSdk.mJump = false;
         AdSdk.mFirst = false;
         assertFalse(awakenAfterBackground(app));
     }
