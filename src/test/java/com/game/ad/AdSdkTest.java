@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 2-5 and 9-14: what Unity and the game ask of AdSdk and AdInterface. */
+/** What Unity and the game ask of AdSdk and AdInterface. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest {
     private ActivityController<? extends Activity> app;

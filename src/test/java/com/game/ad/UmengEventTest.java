@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11: analytics events reach umeng. umeng keeps what its first init was handed for the whole
+ * Analytics events reach umeng. umeng keeps what its first init was handed for the whole
  * JVM, so this test has a class of its own (surefire forks a JVM for each class).
  */
 @RunWith(RobolectricTestRunner.class)

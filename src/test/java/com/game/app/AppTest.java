@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 6-8: the app going to the background and back, keys, and the activity's lifecycle. */
+/** The app going to the background and back, keys, and the activity's lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @After

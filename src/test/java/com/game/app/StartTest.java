@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app starts from its manifest, with Unity's player, the banner container and ads. */
+/** The app starts from its manifest, with Unity's player, the banner container and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @After

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the game's text as Unity hands it to TranslateCH. */
+/** The game's text as Unity hands it to TranslateCH. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateCHTest {
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the draw-ad view as its SDK makes, attaches, taps and detaches it. */
+/** The draw-ad view as its SDK makes, attaches, taps and detaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawViewTest {
     private ViewGroup content;
