@@ -383,15 +383,15 @@ public class AdSdk {
         mHasLogin = true;
         SdkManager.channelLogin(mMainActivity, new LoginCallback() {
             @Override
-            public void onSuccess(int code, String s) {
-                Log.d(TAG, "login success code:" + code + " s:" + s);
+            public void onSuccess(int code, String msg) {
+                Log.d(TAG, "login success code:" + code + " s:" + msg);
                 getInstance().showSplashAd();
                 send2js(switchData);
             }
 
             @Override
-            public void onFail(int code, String s) {
-                Log.d(TAG, "login fail:" + code + " s:" + s);
+            public void onFail(int code, String msg) {
+                Log.d(TAG, "login fail:" + code + " s:" + msg);
                 // Only -12 finishes the activity and exits the process. Other codes are just
                 // logged.
                 if (code == -12) {
@@ -409,18 +409,18 @@ public class AdSdk {
         }
     }
 
-    public void onEvent(String s, String s1) {
-        MobclickAgent.onEvent(mMainActivity, s, s1);
+    public void onEvent(String eventId, String label) {
+        MobclickAgent.onEvent(mMainActivity, eventId, label);
     }
 
-    public void onEvent(String s) {
-        MobclickAgent.onEvent(mMainActivity, s);
+    public void onEvent(String eventId) {
+        MobclickAgent.onEvent(mMainActivity, eventId);
     }
 
     // 同意隐私
     public void onUserAgreed() {
         // On API 23 and above this does nothing.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getInstance().initAdSdk();
         }
     }
@@ -440,10 +440,9 @@ public class AdSdk {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 try {
-                    JSONObject data = jsonObject;
                     // Payload prefix is "1|" on success and "0|" plus the message on failure.
-                    switchData = "1|" + data.toString();
-                    JSONArray array = data.getJSONArray("biz");
+                    switchData = "1|" + jsonObject.toString();
+                    JSONArray array = jsonObject.getJSONArray("biz");
                     for (int i = 0; i<array.length(); i++) {
                         JSONObject object = (JSONObject) array.get(i);
                         // "open1" false calls login, whose success also calls send2js. True calls
@@ -467,17 +466,17 @@ public class AdSdk {
             }
 
             @Override
-            public void onFail(String s) {
-                send2js("0|" + s);
+            public void onFail(String msg) {
+                send2js("0|" + msg);
             }
         }, false);
     }
 
     /**
-     * Only logs s. It shows the banner and sets mFirst.
+     * Only logs payload. It shows the banner and sets mFirst.
      */
-    public static void send2js(final String s) {
-        Log.d(TAG, "onGetGameSwitch:" + s);
+    public static void send2js(final String payload) {
+        Log.d(TAG, "onGetGameSwitch:" + payload);
         getInstance().showBannerAd();
         mFirst = true;
     }
