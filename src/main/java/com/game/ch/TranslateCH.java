@@ -81,8 +81,7 @@ public class TranslateCH {
         msg=msg.replaceAll("</?[^>]+>", "").replaceAll( "\n","").replaceAll("    ","");
         // Any text with a digit is cut down to its digits before the lookup below, so the exact
         // matches only ever apply to digit-free text.
-        boolean isNumber = isNumber(msg);
-        if (isNumber) {
+        if (isNumber(msg)) {
             msg=replaceHasNumber(msg);
         }
         if ("Get reward".equals(msg)) {
@@ -107,12 +106,12 @@ public class TranslateCH {
         String tempContent=string.replaceAll("\\d","");
         // The list always holds two entries, so the result is always the digits alone: "Finish
         // Level 12" becomes "12", "a1b2" becomes "12".
-        ArrayList contentList=new ArrayList();
+        ArrayList<String> contentList=new ArrayList<>();
         contentList.add(tempContent);
         contentList.add(numberStr);
         if(contentList.size()>1){
-            String content= (String) contentList.get(0);
-            String number=(String)contentList.get(1);
+            String content=contentList.get(0);
+            String number=contentList.get(1);
             "Finish Level ".equals(content);
             string=number;
         }
@@ -124,7 +123,6 @@ public class TranslateCH {
         String regex = ".*[0-9].*";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(str);
-        boolean result = matcher.matches();
-        return result;
+        return matcher.matches();
     }
 }
