@@ -39,9 +39,9 @@ public final class b_2 extends KSFrameLayout {
         super(context);
         this.j = context;
         View.inflate(context, R.layout.ksad_draw_layout, this);
-        this.g = (AdBaseFrameLayout) findViewById(R.id.ksad_root_container);
-        this.l = (ImageView) this.g.findViewById(R.id.ksad_video_control_button);
-        this.a = (DetailVideoView) this.g.findViewById(R.id.ksad_video_player);
+        this.g = findViewById(R.id.ksad_root_container);
+        this.l = this.g.findViewById(R.id.ksad_video_control_button);
+        this.a = this.g.findViewById(R.id.ksad_video_player);
         this.a.setAd(true);
         // The video surface and the control button share one click handler.
         this.a.setOnClickListener(this.m);
@@ -50,7 +50,7 @@ public final class b_2 extends KSFrameLayout {
 
     private View.OnClickListener m = new View.OnClickListener() {
         @Override
-        public final void onClick(View view1) {
+        public final void onClick(View view) {
             // Uses h, which only c_() assigns, so clicks are expected only after c_().
             com.kwad.components.core.c.a.a_2.a(new com.kwad.components.core.c.a.a_2.a_3(b_2.this.h.b.getContext())
                     .a(b_2.this.h.c).a(b_2.this.h.d).a(false).a(3)
