@@ -39,7 +39,7 @@ public class AdSdkTest {
 
     @After
     public void tearDown() {
-        Launch.stopTimers();
+        AdSdk.getInstance().onDestroy();
     }
 
     private static JSONObject switches(String json) throws Exception {

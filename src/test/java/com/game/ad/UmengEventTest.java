@@ -26,7 +26,7 @@ import java.util.List;
 public class UmengEventTest {
     @After
     public void tearDown() {
-        Launch.stopTimers();
+        AdSdk.getInstance().onDestroy();
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 public class AppTest {
     @After
     public void tearDown() {
-        Launch.stopTimers();
+        AdSdk.getInstance().onDestroy();
     }
 
     /** Sends the app to the background and back; true when the awaken interstitial was asked. */

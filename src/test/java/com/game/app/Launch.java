@@ -38,11 +38,6 @@ public final class Launch {
         return Robolectric.buildActivity(activity, intent).setup();
     }
 
-    public static void stopTimers() {
-        AdSdk.stopBannerAdTimer();
-        AdSdk.stopIconAdTimer();
-    }
-
     /** Makes a call from another thread, as Unity does, then lets the UI thread run. */
     public static void fromUnity(Runnable call) throws InterruptedException {
         Thread unity = new Thread(call);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     @After
     public void tearDown() {
-        Launch.stopTimers();
+        AdSdk.getInstance().onDestroy();
     }
 
     @Test

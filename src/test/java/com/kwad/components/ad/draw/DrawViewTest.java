@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.game.ad.AdSdk;
 import com.game.app.Launch;
 import com.kwad.sdk.R;
 import com.kwad.sdk.api.KsDrawAd;
@@ -38,7 +39,7 @@ public class DrawViewTest {
 
     @After
     public void tearDown() {
-        Launch.stopTimers();
+        AdSdk.getInstance().onDestroy();
     }
 
     private static Object field(b_2 view, String name) throws Exception {
